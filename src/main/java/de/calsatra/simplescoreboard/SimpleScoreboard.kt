@@ -43,6 +43,8 @@ class SimpleScoreboard(player: Player, name: String){
             }else{
                 val team = board.getTeam(name)!!
                 team.suffix = content[i]
+                team.addEntry(name)
+                obj.getScore(name).score = i
             }
         }
 

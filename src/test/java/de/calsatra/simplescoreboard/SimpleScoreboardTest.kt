@@ -21,6 +21,8 @@ class SimpleScoreboardTest {
         assertEquals(listOf("T", "a", "b", "c"), sidebar(player))
         board.updateBoard("x")
         assertEquals(listOf("T", "x"), sidebar(player))
+        board.updateBoard("p", "q")
+        assertEquals(listOf("T", "p", "q"), sidebar(player))
     }
 
     @Test
