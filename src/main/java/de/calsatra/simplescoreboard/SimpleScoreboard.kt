@@ -12,7 +12,10 @@ private val simpleBoardByPlayer = HashMap<Player, SimpleScoreboard?>()
 var Player.simpleScoreboard: SimpleScoreboard?
     get() = simpleBoardByPlayer[this]
     set(value) {
-        simpleBoardByPlayer[this] = value
+        if(value == null)
+            simpleBoardByPlayer.remove(this)
+        else
+            simpleBoardByPlayer[this] = value
     }
 
 class SimpleScoreboard(player: Player, name: String){

@@ -30,6 +30,9 @@ class SimpleScoreboardTest {
         board.setBoard()
         board.removeBoard()
         assertNull(player.simpleScoreboard)
+        val byPlayer = Class.forName("de.calsatra.simplescoreboard.SimpleScoreboardKt").getDeclaredField("simpleBoardByPlayer")
+        byPlayer.isAccessible = true
+        assertFalse(player in byPlayer.get(null) as Map<*, *>)
         assertEquals(listOf(), sidebar(player))
     }
 }
