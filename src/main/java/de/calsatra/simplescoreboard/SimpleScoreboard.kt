@@ -41,8 +41,7 @@ class SimpleScoreboard(player: Player, name: String){
                 val team = board.registerNewTeam(name)
                 team.suffix = content[i]
                 team.addEntry(name)
-                val score = obj.getScore(name)
-                score.score = i
+                obj.getScore(name).score = i
             }else{
                 val team = board.getTeam(name)!!
                 team.suffix = content[i]
@@ -57,7 +56,6 @@ class SimpleScoreboard(player: Player, name: String){
     private fun checkTeams(content: Int){
         if(lastContent == null)
             return
-        val oldTeams = HashSet<String>()
         for(oldEntry in board.entries){
             val oldScore = obj.getScore(oldEntry)
             if(oldScore.score > content-1){
@@ -83,13 +81,11 @@ class SimpleScoreboard(player: Player, name: String){
     private fun getTeam(name: String, score: Int): Team{
         return if(board.getTeam(name) == null){
             val team = board.registerNewTeam(name)
-            val score1 = obj.getScore(name)
-            score1.score = score
-            return team
+            obj.getScore(name).score = score
+            team
         }else{
             val team = board.getTeam(name)!!
-            val entries = team.entries
-            for (entry in entries){
+            for (entry in team.entries){
                 team.removeEntry(entry)
             }
             team
