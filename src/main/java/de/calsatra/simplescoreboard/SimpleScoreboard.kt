@@ -23,7 +23,7 @@ class SimpleScoreboard(player: Player, name: String){
     private val nameByPos = HashMap<Int, String>()
     private val scoreByTeamName = HashMap<String, Int>()
     private var obj: Objective = board.registerNewObjective(name, "dummy", name)
-    private val p: Player = player
+    private val player: Player = player
     private var lastContent: List<String?>? = null
     init {
         obj.displaySlot = DisplaySlot.SIDEBAR
@@ -53,12 +53,12 @@ class SimpleScoreboard(player: Player, name: String){
         checkTeams(content.size)
     }
 
-    private fun checkTeams(content: Int){
+    private fun checkTeams(lineCount: Int){
         if(lastContent == null)
             return
         for(oldEntry in board.entries){
             val oldScore = obj.getScore(oldEntry)
-            if(oldScore.score > content-1){
+            if(oldScore.score > lineCount-1){
                 //Remove lines beyond the new content
                 val team = board.getTeam(oldEntry)
                 team?.removeEntry(oldEntry)
@@ -69,13 +69,13 @@ class SimpleScoreboard(player: Player, name: String){
 
     fun removeBoard(){
         val newBoard = Bukkit.getScoreboardManager()?.newScoreboard!!
-        p.scoreboard = newBoard
-        p.simpleScoreboard = null
+        player.scoreboard = newBoard
+        player.simpleScoreboard = null
     }
 
     fun setBoard(){
-        p.scoreboard = board
-        p.simpleScoreboard = this
+        player.scoreboard = board
+        player.simpleScoreboard = this
     }
 
     private fun getTeam(name: String, score: Int): Team{
